@@ -380,9 +380,12 @@ public class d {
 		
 		Long t = (long) 0;
 		// With no "#", indexOf gives -1 and the whole string is parsed. The hex value is cut to
-		// its low 32 bits as ARGB: "#FF00FF00" is opaque green, while six digits leave alpha 0.
-		t = Long.parseLong(color.substring(color.indexOf("#") + 1), 16);
+		// its low 32 bits as ARGB: "#FF00FF00" is opaque green, and six digits are opaque too.
+		String hex = color.substring(color.indexOf("#") + 1);
+		t = Long.parseLong(hex, 16);
 		ret = (int) t.intValue();
+		if(hex.length() == 6)
+			ret |= Color.BLACK;
 		
 		return ret;
 	}

@@ -55,7 +55,7 @@ public class dTest {
 		assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, node.getHeight());
 		assertEquals(0, node.getWidth());
 		assertArrayEquals(new int[] {Gravity.CENTER}, node.a_9());
-		assertEquals(0x0000FF, node.m());
+		assertEquals(Color.BLUE, node.m());
 		assertEquals(1f, node.a(), 0f);
 		assertEquals(LinearLayout.HORIZONTAL, node.getOrientation());
 		assertNull(node.g_3());
