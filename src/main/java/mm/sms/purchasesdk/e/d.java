@@ -14,59 +14,59 @@ import android.widget.RelativeLayout;
  */
 public class d {
 
-	private String m;		//背景图片
-	private int a_3[];			//对齐方式
-	private int q;				//高度
-	private int p;				//宽度
-	private int w;				//间距
-	private int e;			//左间距
-	private int f;		//右间距
-	private int g;			//上间距
-	private int h;		//下间距
-	private int s;		//左内填充
-	private int t;		//右内填充
-	private int u;			//上内填充
-	private int v;		//下内填充
-	private int z;		//布局方向
-	private int r_2;			//内填充
-	private int i;			//文字大小
-	private int j;			//文字颜色
-	private String a;			//text
-	private String p_2;			//内容
-	private String l;			//style
-	private String q_3;			//图片
-	private Boolean f_3;		//是否点击
-	private Boolean g_3;		//是否单行
-	private float a_4;			//透明度
+	private String background;		//背景图片
+	private int gravities[];			//对齐方式
+	private int height;				//高度
+	private int width;				//宽度
+	private int margin;				//间距
+	private int marginLeft;			//左间距
+	private int marginRight;		//右间距
+	private int marginTop;			//上间距
+	private int marginBottom;		//下间距
+	private int paddingLeft;		//左内填充
+	private int paddingRight;		//右内填充
+	private int paddingTop;			//上内填充
+	private int paddingBottom;		//下内填充
+	private int orientation;		//布局方向
+	private int padding;			//内填充
+	private int textSize;			//文字大小
+	private int textColor;			//文字颜色
+	private String text;			//text
+	private String content;			//内容
+	private String style;			//style
+	private String bitmap;			//图片
+	private Boolean clickable;		//是否点击
+	private Boolean singleLine;		//是否单行
+	private float alpha;			//透明度
 	
 	private int x;                          //x
 	private int y;                          //y
 	
-	private String n;       //按下背景图
-	private String o;       //获得焦点背景图
-	private int A;                               //权重
+	private String pressedBackground;       //按下背景图
+	private String focusedBackground;       //获得焦点背景图
+	private int weight;                               //权重
 	
-	private HashMap c;     //属性
-	private ArrayList b;        //元素节点
+	private HashMap attributes;     //属性
+	private ArrayList children;        //元素节点
 	
-	private final int B=64;			//最大Gravities数目
+	private final int MAX_GRAVITIES=64;			//最大Gravities数目
 	
 	public d(){
 		super();
-		this.f_3 =false;
-		this.c =null;
-		this.b =null;
-		this.g_3 =false;
-		this.a_4=1f;
-		this.c =new HashMap();
-		this.b =new ArrayList();
+		this.clickable =false;
+		this.attributes =null;
+		this.children =null;
+		this.singleLine =false;
+		this.alpha=1f;
+		this.attributes =new HashMap();
+		this.children =new ArrayList();
 	}
 	
 	/**
 	 * Names are matched case-sensitively, and an unknown name gives -1. The result mixes Gravity
 	 * flags with RelativeLayout rule indices, so the caller decides how each entry applies.
 	 */
-	private int b(String gravity){
+	private int toGravity(String gravity){
 		if(gravity.equals("center"))
 			return Gravity.CENTER;
 		else if(gravity.equals("top"))
@@ -102,7 +102,7 @@ public class d {
 	 * drops any fraction, so "7" with a factor of 1.5 gives 10. Non-numeric text throws
 	 * NumberFormatException.
 	 */
-	private int d(String dimension){
+	private int toPixels(String dimension){
 		if(dimension == null)
 			return 0;
 		else{
@@ -134,76 +134,76 @@ public class d {
 	}
 	
 	public float a(){
-		return this.a_4;
+		return this.alpha;
 	}
 	
 	public Boolean a_4() {
-		return f_3;
+		return clickable;
 	}
 
 	/**
 	 * Only the exact lowercase "true" counts. Null or anything else is false.
 	 */
-	public Boolean a_5(String b) {
-		if(b != null && b.equals("true"))
+	public Boolean a_5(String value) {
+		if(value != null && value.equals("true"))
 			return true;
 		else
 			return false;
 	}
 
 	public String a_7() {
-		return l;
+		return style;
 	}
 
 	public ArrayList a_8() {
-		return b;
+		return children;
 	}
 
-	public void a(ArrayList b) {
-		this.b = b;
+	public void a(ArrayList children) {
+		this.children = children;
 	}
 
 	public int[] a_9() {
-		return a_3;
+		return gravities;
 	}
 
 	// 多个对齐值以"|"分隔
 	public int[] a_10(String gravity){
 		// With no gravity given, the result is a single CENTER entry.
 		if(gravity == null){
-			this.a_3 = new int[1];
-			this.a_3[0] = Gravity.CENTER;
-			return this.a_3;
+			this.gravities = new int[1];
+			this.gravities[0] = Gravity.CENTER;
+			return this.gravities;
 		}
 		else if(gravity.contains("|")){
 			// split takes a regex, so the bar is escaped. The array is sized to the piece count,
-			// so entries from index B onward stay 0.
+			// so entries from index MAX_GRAVITIES onward stay 0.
 			String str[] = gravity.split("\\|");
-			int ret = this.b(str[0]);
+			int ret = this.toGravity(str[0]);
 			int len = str.length;
-			this.a_3 = new int[len];
+			this.gravities = new int[len];
 			for(int i=0;i<len;i++){
-				if(i<B){
-					this.a_3[i] = this.b(str[i]);
+				if(i<MAX_GRAVITIES){
+					this.gravities[i] = this.toGravity(str[i]);
 				}
 			}
-			return this.a_3;
+			return this.gravities;
 		}
 		else{
-			this.a_3 = new int[1];
-			int ret = this.b(gravity);
-			this.a_3[0] = ret;
-			return this.a_3;
+			this.gravities = new int[1];
+			int ret = this.toGravity(gravity);
+			this.gravities[0] = ret;
+			return this.gravities;
 		}
 	}
 	
 	public Boolean b() {
-		return g_3;
+		return singleLine;
 	}
 	
-	public Boolean b_3(String b) {
-		if(b != null && b.trim().length() >0 ){
-			if(b.equals("true"))
+	public Boolean b_3(String value) {
+		if(value != null && value.trim().length() >0 ){
+			if(value.equals("true"))
 				return true;
 			else
 				return false;
@@ -213,113 +213,113 @@ public class d {
 	}
 
 	public HashMap b_5() {
-		return c;
+		return attributes;
 	}
 	
 	/**
 	 * Only "vertical" selects VERTICAL. Null or any other text gives HORIZONTAL, which is also
-	 * stored in z.
+	 * stored in orientation.
 	 */
 	public int c(String orient){
 		if(orient != null){
 			if(orient.equals("vertical"))
-				z = LinearLayout.VERTICAL;
+				orientation = LinearLayout.VERTICAL;
 			else
-				z = LinearLayout.HORIZONTAL;
+				orientation = LinearLayout.HORIZONTAL;
 		}
 		else
-			z = LinearLayout.HORIZONTAL;
-		return z;	
+			orientation = LinearLayout.HORIZONTAL;
+		return orientation;	
 	}
 	
 	/**
 	 * Keys are looked up exactly as spelled, e.g. "margingLeft" and "stytle". A missing key leaves
 	 * a null string, a 0 size, false, or alpha 1.
 	 */
-	public void c(HashMap nodes){
-		this.m = (String) nodes.get("background");
-		this.n = (String) nodes.get("pressedBG");
-		this.o = (String) nodes.get("focusedBG");
-		this.q_3 = (String) nodes.get("bitmap");
-		this.p_2 = (String) nodes.get("content");
-		this.q = this.e((String) nodes.get("height"));
-		this.f_3 = this.a_5((String) nodes.get("clickable"));
-		this.p = this.f((String) nodes.get("width"));
-		this.w = this.d((String)nodes.get("margin"));
-		this.h = this.d((String) nodes.get("margingBottom"));
-		this.e = this.d((String) nodes.get("margingLeft"));
-		this.f = this.d((String) nodes.get("margingRight"));
-		this.g = this.d((String) nodes.get("margingTop"));
-		this.z = this.c((String) nodes.get("orientation"));
-		this.r_2 = this.d((String) nodes.get("padding"));
-		this.v = this.d((String) nodes.get("paddingBottom"));
-		this.s = this.d((String) nodes.get("paddingLeft"));
-		this.t = this.d((String) nodes.get("paddingRight"));
-		this.u = this.d((String) nodes.get("paddingTop"));
-		this.l = (String) nodes.get("stytle");
-		this.a = (String) nodes.get("text");
-		this.a_3 = this.a_10((String) nodes.get("gravity"));
-		this.i = this.g((String) nodes.get("textsize"));
-		this.j = this.h((String) nodes.get("textcolor"));
+	public void c(HashMap attr){
+		this.background = (String) attr.get("background");
+		this.pressedBackground = (String) attr.get("pressedBG");
+		this.focusedBackground = (String) attr.get("focusedBG");
+		this.bitmap = (String) attr.get("bitmap");
+		this.content = (String) attr.get("content");
+		this.height = this.e((String) attr.get("height"));
+		this.clickable = this.a_5((String) attr.get("clickable"));
+		this.width = this.f((String) attr.get("width"));
+		this.margin = this.toPixels((String)attr.get("margin"));
+		this.marginBottom = this.toPixels((String) attr.get("margingBottom"));
+		this.marginLeft = this.toPixels((String) attr.get("margingLeft"));
+		this.marginRight = this.toPixels((String) attr.get("margingRight"));
+		this.marginTop = this.toPixels((String) attr.get("margingTop"));
+		this.orientation = this.c((String) attr.get("orientation"));
+		this.padding = this.toPixels((String) attr.get("padding"));
+		this.paddingBottom = this.toPixels((String) attr.get("paddingBottom"));
+		this.paddingLeft = this.toPixels((String) attr.get("paddingLeft"));
+		this.paddingRight = this.toPixels((String) attr.get("paddingRight"));
+		this.paddingTop = this.toPixels((String) attr.get("paddingTop"));
+		this.style = (String) attr.get("stytle");
+		this.text = (String) attr.get("text");
+		this.gravities = this.a_10((String) attr.get("gravity"));
+		this.textSize = this.g((String) attr.get("textsize"));
+		this.textColor = this.h((String) attr.get("textcolor"));
 		
-		this.x = this.d((String) nodes.get("x"));
-		this.y = this.d((String) nodes.get("y"));
-		this.A = this.a_3((String) nodes.get("weight"));
-		this.g_3 = this.b_3((String) nodes.get("singleline"));
-		this.a_4 = this.a((String) nodes.get("alpha"));
+		this.x = this.toPixels((String) attr.get("x"));
+		this.y = this.toPixels((String) attr.get("y"));
+		this.weight = this.a_3((String) attr.get("weight"));
+		this.singleLine = this.b_3((String) attr.get("singleline"));
+		this.alpha = this.a((String) attr.get("alpha"));
 	}
 	
 	public void d(HashMap attr) {
-		this.c = attr;
+		this.attributes = attr;
 	}
 	
 	/**
-	 * Null returns 0 without touching q. fill_parent and wrap_content map to the LayoutParams
-	 * constants -1 and -2, and any other value is scaled by d().
+	 * Null returns 0 without touching height. fill_parent and wrap_content map to the LayoutParams
+	 * constants -1 and -2, and any other value is scaled by toPixels().
 	 */
 	public int e(String h){
 		if(h == null)
 			return 0;
 		else if(h.trim().equals("fill_parent"))
-			q = LinearLayout.LayoutParams.FILL_PARENT;
+			height = LinearLayout.LayoutParams.FILL_PARENT;
 		else if(h.trim().equals("wrap_content"))
-			q = LinearLayout.LayoutParams.WRAP_CONTENT;
+			height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		else{
-			q = this.d(h.trim());
+			height = this.toPixels(h.trim());
 		}
-		return q;
+		return height;
 	}
 	
 	public String e() {
-		return n;
+		return pressedBackground;
 	}
 	
 	public int f() {
-		return A;
+		return weight;
 	}
 	
 	/**
-	 * Same rules as e(String), but this stores into p.
+	 * Same rules as e(String), but this stores into width.
 	 */
 	public int f(String w){
 		if(w == null)
 			return 0;
 		else if(w.trim().equals("fill_parent"))
-			p = LinearLayout.LayoutParams.FILL_PARENT;
+			width = LinearLayout.LayoutParams.FILL_PARENT;
 		else if(w.trim().equals("wrap_content"))
-			p = LinearLayout.LayoutParams.WRAP_CONTENT;
+			width = LinearLayout.LayoutParams.WRAP_CONTENT;
 		else{
-			p = this.d(w.trim());
+			width = this.toPixels(w.trim());
 		}
-		return p;
+		return width;
 	}
 
 	public String f_3() {
-		return o;
+		return focusedBackground;
 	}
 
 	public int g() {
-		return e;
+		return marginLeft;
 	}
 	
 	public int g(String s){
@@ -333,41 +333,41 @@ public class d {
 	 * A blank bitmap name returns null, so callers need only a null check.
 	 */
 	public String g_3() {
-		if(this.q_3 != null && this.q_3.trim().length() >0)
-			return q_3;
+		if(this.bitmap != null && this.bitmap.trim().length() >0)
+			return bitmap;
 		return null;
 	}
 
 	public int getBottomPadding() {
-		return v;
+		return paddingBottom;
 	}
 
 	public int getHeight() {
-		return q;
+		return height;
 	}
 
 	public int getOrientation() {
-		return z;
+		return orientation;
 	}
 
 	public String getText() {
-		return a;
+		return text;
 	}
 
 	public int getTextSize() {
-		return i;
+		return textSize;
 	}
 
 	public int getTopPadding() {
-		return u;
+		return paddingTop;
 	}
 
 	public int getWidth() {
-		return p;
+		return width;
 	}
 
 	public int h() {
-		return f;
+		return marginRight;
 	}
 	
 	public int h(String color){
@@ -391,31 +391,31 @@ public class d {
 	}
 
 	public String h_3() {
-		return p_2;
+		return content;
 	}
 
 	public int i() {
-		return g;
+		return marginTop;
 	}
 
 	public String i_2() {
-		return m;
+		return background;
 	}
 
 	public int j() {
-		return h;
+		return marginBottom;
 	}
 
 	public int k() {
-		return s;
+		return paddingLeft;
 	}
 
 	public int l() {
-		return t;
+		return paddingRight;
 	}
 
 	public int m() {
-		return j;
+		return textColor;
 	}
 	
 }
