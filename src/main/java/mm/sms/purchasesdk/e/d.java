@@ -117,8 +117,7 @@ public class d {
 	 */
 	public float a(String alpha){
 		if(alpha != null && alpha.trim().length() >0){
-			float t = new Float(alpha);
-			return t;
+			return new Float(alpha);
 		}
 		else{
 			return 1f;
@@ -191,8 +190,7 @@ public class d {
 		}
 		else{
 			this.gravities = new int[1];
-			int ret = this.toGravity(gravity);
-			this.gravities[0] = ret;
+			this.gravities[0] = this.toGravity(gravity);
 			return this.gravities;
 		}
 	}
@@ -378,12 +376,10 @@ public class d {
 			return ret;
 		}
 		
-		Long t = (long) 0;
 		// With no "#", indexOf gives -1 and the whole string is parsed. The hex value is cut to
 		// its low 32 bits as ARGB: "#FF00FF00" is opaque green, and six digits are opaque too.
 		String hex = color.substring(color.indexOf("#") + 1);
-		t = Long.parseLong(hex, 16);
-		ret = (int) t.intValue();
+		ret = (int) Long.parseLong(hex, 16);
 		if(hex.length() == 6)
 			ret |= Color.BLACK;
 		
