@@ -144,7 +144,7 @@ public class LindaJNIHelper_mm_sms {
 		}
 
 		@Override
-		public void onInitFinish(int arg0) {
+		public void onInitFinish(int code) {
 
 			// The init result code is ignored.
 			HelloCpp.surfaceView.queueEvent(new Runnable() {
