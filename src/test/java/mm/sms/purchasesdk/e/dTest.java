@@ -19,12 +19,12 @@ import android.widget.RelativeLayout;
 @RunWith(RobolectricTestRunner.class)
 public class dTest {
 	private static d parse(String... pairs) {
-		HashMap nodes = new HashMap();
+		HashMap attr = new HashMap();
 		for (int i = 0; i < pairs.length; i += 2) {
-			nodes.put(pairs[i], pairs[i + 1]);
+			attr.put(pairs[i], pairs[i + 1]);
 		}
 		d node = new d();
-		node.c(nodes);
+		node.c(attr);
 		return node;
 	}
 
